@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import kotlinx.coroutines.p2.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Thin facade: every call goes straight to the one RecordingSource given at construction, with no
@@ -23,7 +23,7 @@ public final class RecordingRepository {
 		return this.source.createDocument(folderUri, name, mimeType, extras);
 	}
 
-	public final d_2<List<Recording>> getRecordings() {
+	public final Flow<List<Recording>> getRecordings() {
 		return this.source.getRecordings();
 	}
 

@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import java.util.List;
 
-import kotlinx.coroutines.p2.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Storage backend behind RecordingRepository. All edits address a recording by its document URI.
  */
 public interface RecordingSource {
-	d_2<List<Recording>> getRecordings();
+	Flow<List<Recording>> getRecordings();
 
 	Uri createDocument(Uri folderUri, String name, String mimeType, ContentValues extras);
 
