@@ -112,7 +112,7 @@ public class RecordingRepositoryTest {
 
     @Test
     public void deleteAndDeleteAllLeaveOnlyTheOthers() {
-        Uri first = insert(resolver, "a.mp4", 1000, 1L, 1000L, 0);
+        insert(resolver, "a.mp4", 1000, 1L, 1000L, 0);
         Uri second = insert(resolver, "b.mp4", 1000, 1L, 2000L, 0);
         Uri third = insert(resolver, "c.mp4", 1000, 1L, 3000L, 0);
         Uri kept = insert(resolver, "d.mp4", 1000, 1L, 4000L, 0);
