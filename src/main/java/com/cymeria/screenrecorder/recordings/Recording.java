@@ -22,10 +22,9 @@ public final class Recording implements Parcelable {
 	private final long modified;
 	private final boolean isPending;
 
-	public static final Parcelable.Creator CREATOR = new Creator();
+	public static final Parcelable.Creator<Recording> CREATOR = new Creator();
 
 	public Recording(Uri uri, String title, int duration, long size, long modified, boolean isPending) {
-		super();
 		this.uri = uri;
 		this.title = title;
 		this.duration = duration;
@@ -91,10 +90,8 @@ public final class Recording implements Parcelable {
 	 * adds 1 at the end, so two recordings that differ only in that flag hash one apart.
 	 */
 	public int hashCode() {
-		Uri uri = this.uri;
-		int result = (uri != null ? uri.hashCode() : 0) * 31;
-		String title = this.title;
-		result = ((((result + (title != null ? title.hashCode() : 0)) * 31 + this.duration) * 31 + Long.hashCode(this.size)) * 31 + Long.hashCode(this.modified)) * 31;
+		int result = (this.uri != null ? this.uri.hashCode() : 0) * 31;
+		result = ((((result + (this.title != null ? this.title.hashCode() : 0)) * 31 + this.duration) * 31 + Long.hashCode(this.size)) * 31 + Long.hashCode(this.modified)) * 31;
 		return result + (this.isPending ? 1 : 0);
 	}
 
@@ -109,9 +106,9 @@ public final class Recording implements Parcelable {
 		}
 	}
 
-	public static final class Creator implements Parcelable.Creator {
+	public static final class Creator implements Parcelable.Creator<Recording> {
 		@Nullable
-		public final Object createFromParcel(@NonNull Parcel in) {
+		public final Recording createFromParcel(@NonNull Parcel in) {
 			// Fields are read in the order writeToParcel wrote them. Any nonzero int reads back as
 			// pending.
 			return new Recording(
@@ -125,7 +122,7 @@ public final class Recording implements Parcelable {
 		}
 
 		@NonNull
-		public final Object[] newArray(int size) {
+		public final Recording[] newArray(int size) {
 			return new Recording[size];
 		}
 	}

@@ -22,7 +22,7 @@ public class RecordingTest {
         Parcel parcel = Parcel.obtain();
         recording.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        Recording read = (Recording) Recording.CREATOR.createFromParcel(parcel);
+        Recording read = Recording.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
         assertEquals(recording, read);
