@@ -40,8 +40,6 @@ public final class AboutLibIntroBinding {
 
     @NonNull
     public static AboutLibIntroBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int intro = R.id.intro;
         TextView intro1 = rootView.findViewById(intro);
         if (intro1 == null) {

@@ -55,8 +55,6 @@ public final class AboutLibraryBinding {
 
     @NonNull
     public static AboutLibraryBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int libItem = R.id.lib_item;
         // lib_item is required for bind to succeed, although the binding keeps no field for it.
         LinearLayout libItem1 = rootView.findViewById(libItem);
@@ -64,21 +62,18 @@ public final class AboutLibraryBinding {
             throw new NullPointerException("Missing required view with ID: ".concat("libItem"));
         }
 
-        // Identifier-based view lookup
         int libraryLicense = R.id.library_license;
         TextView libraryLicense1 = rootView.findViewById(libraryLicense);
         if (libraryLicense1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("libraryLicense"));
         }
 
-        // Identifier-based view lookup
         int libraryLink = R.id.library_link;
         TextView libraryLink1 = rootView.findViewById(libraryLink);
         if (libraryLink1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("libraryLink"));
         }
 
-        // Identifier-based view lookup
         int libraryName = R.id.library_name;
         TextView libraryName1 = rootView.findViewById(libraryName);
         if (libraryName1 == null) {

@@ -66,8 +66,6 @@ public final class FragmentAboutBinding {
 
     @NonNull
     public static FragmentAboutBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int description = R.id.description;
         // description must exist for bind to succeed, though the binding stores no field for it.
         TextView description1 = rootView.findViewById(description);
@@ -75,14 +73,12 @@ public final class FragmentAboutBinding {
             throw new NullPointerException("Missing required view with ID: ".concat("description"));
         }
 
-        // Identifier-based view lookup
         int licenses = R.id.licenses;
         FrameLayout licenses1 = rootView.findViewById(licenses);
         if (licenses1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("licenses"));
         }
 
-        // Identifier-based view lookup
         int mainLayout = R.id.main_layout;
         // main_layout is likewise required for bind but not stored.
         LinearLayout mainLayout1 = rootView.findViewById(mainLayout);
@@ -90,28 +86,24 @@ public final class FragmentAboutBinding {
             throw new NullPointerException("Missing required view with ID: ".concat("mainLayout"));
         }
 
-        // Identifier-based view lookup
         int privacyPolicy = R.id.privacy_policy;
         FrameLayout privacyPolicy1 = rootView.findViewById(privacyPolicy);
         if (privacyPolicy1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("privacyPolicy"));
         }
 
-        // Identifier-based view lookup
         int sendFeedback = R.id.send_feedback;
         FrameLayout sendFeedback1 = rootView.findViewById(sendFeedback);
         if (sendFeedback1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("sendFeedback"));
         }
 
-        // Identifier-based view lookup
         int sourceCode = R.id.source_code;
         TextView sourceCode1 = rootView.findViewById(sourceCode);
         if (sourceCode1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("sourceCode"));
         }
 
-        // Identifier-based view lookup
         int version = R.id.version;
         TextView version1 = rootView.findViewById(version);
         if (version1 == null) {

@@ -45,8 +45,6 @@ public final class FragmentBottomNavDrawerBinding {
 
     @NonNull
     public static FragmentBottomNavDrawerBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int navigationView = R.id.navigation_view;
         NavigationView navigationView1 = rootView.findViewById(navigationView);
         if (navigationView1 == null) {

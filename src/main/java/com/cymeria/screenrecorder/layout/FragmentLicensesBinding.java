@@ -46,8 +46,6 @@ public final class FragmentLicensesBinding {
 
     @NonNull
     public static FragmentLicensesBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int recyclerView = R.id.recyclerView;
         RecyclerView recyclerView1 = rootView.findViewById(recyclerView);
         if (recyclerView1 == null) {

@@ -46,8 +46,6 @@ public final class FragmentMoreSettingsBinding {
 
     @NonNull
     public static FragmentMoreSettingsBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int navigationView = R.id.navigation_view;
         NavigationView navigationView1 = rootView.findViewById(navigationView);
         if (navigationView1 == null) {

@@ -42,8 +42,6 @@ public final class FragmentPrivacyPolicyBinding {
 
     @NonNull
     public static FragmentPrivacyPolicyBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int wvPrivacyPolicy = R.id.wv_privacy_policy;
         WebView wvPrivacyPolicy1 = rootView.findViewById(wvPrivacyPolicy);
         if (wvPrivacyPolicy1 == null) {

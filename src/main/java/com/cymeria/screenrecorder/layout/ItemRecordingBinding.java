@@ -72,8 +72,6 @@ public final class ItemRecordingBinding {
 
     @NonNull
     public static ItemRecordingBinding bind(@NonNull View rootView) {
-
-        // Identifier-based view lookup
         int container = R.id.container;
         // container is required for bind, yet the constructor takes it and keeps no field for it.
         FrameLayout container1 = rootView.findViewById(container);
@@ -81,35 +79,30 @@ public final class ItemRecordingBinding {
             throw new NullPointerException("Missing required view with ID: ".concat("container"));
         }
 
-        // Identifier-based view lookup
         int duration = R.id.duration;
         TextView duration1 = rootView.findViewById(duration);
         if (duration1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("duration"));
         }
 
-        // Identifier-based view lookup
         int foreground = R.id.foreground;
         View foreground1 = rootView.findViewById(foreground);
         if (foreground1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("foreground"));
         }
 
-        // Identifier-based view lookup
         int modified = R.id.modified;
         TextView modified1 = rootView.findViewById(modified);
         if (modified1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("modified"));
         }
 
-        // Identifier-based view lookup
         int size = R.id.size;
         TextView size1 = rootView.findViewById(size);
         if (size1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("size"));
         }
 
-        // Identifier-based view lookup
         int thumbnail = R.id.thumbnail;
         // Must be a ShapeableImageView. A plain ImageView under this ID fails with
         // ClassCastException at this assignment.
@@ -118,7 +111,6 @@ public final class ItemRecordingBinding {
             throw new NullPointerException("Missing required view with ID: ".concat("thumbnail"));
         }
 
-        // Identifier-based view lookup
         int title = R.id.title;
         TextView title1 = rootView.findViewById(title);
         if (title1 == null) {
